@@ -87,8 +87,8 @@ public class Puan extends Activity {
          		if(isNetworkConnected()){ 
 		
                // Two-tap flow. The first tap after an ad has loaded sets gec and shows the ad 1900
-               // ms later; the next tap restarts the test. While no ad has loaded and gec is
-               // false, a tap does nothing.
+               // ms later; the next tap restarts the test. While an ad is loading, a tap does
+               // nothing; a failed load sets gec, so a tap then acts at once.
                tekrar.setOnClickListener(new View.OnClickListener() {
                
  			@Override
@@ -222,6 +222,11 @@ public class Puan extends Activity {
       
                         goster = true;
                     }	    
+
+                @Override
+            public void onAdFailedToLoad(int errorCode) {
+                        gec = true;
+                    }
                       
              });
               // Begin loading your interstitial.

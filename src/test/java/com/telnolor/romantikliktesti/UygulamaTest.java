@@ -130,6 +130,17 @@ public class UygulamaTest {
 	}
 
 	@Test
+	public void reklamYuklenemezseTekrarVeCikHemenCalisir() {
+		for (int dugme : new int[] { R.id.buttonTekrar, R.id.buttonCik }) {
+			Puan p = puan(90, true);
+			shadowOf(p.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+			shadowOf(Looper.getMainLooper()).idle();
+			p.findViewById(dugme).performClick();
+			assertTrue(p.isFinishing());
+		}
+	}
+
+	@Test
 	public void geriTestiBaslatir() {
 		Puan p = puan(90, true);
 		p.onBackPressed();
