@@ -194,10 +194,10 @@ public class Puan extends Activity {
     
 	void add_admob_interstitial() { 
 		
-		ConnectivityManager cwjManager =	                        
+		ConnectivityManager cm =	                        
 			    (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-			 NetworkInfo info = cwjManager.getActiveNetworkInfo();
+			 NetworkInfo info = cm.getActiveNetworkInfo();
 
 			 // checking for internet connectivity
 			 if(info == null ) {
@@ -214,7 +214,7 @@ public class Puan extends Activity {
         	   adMob_interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");  
                	AdRequest adRequest = new AdRequest.Builder().build();
  
-               adMob_interstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
+               adMob_interstitial.setAdListener(new AdListener() {
                  
                 @Override
             public void onAdLoaded() {
